@@ -1,0 +1,4 @@
+package com.norvitor.pixlabforme;
+
+public class ConnectionDetector {
+}

@@ -1,4 +1,4 @@
-# Builds the resources with aapt and unpacks the AARs' classes, then runs mvn with these arguments.
+# Runs aapt and unpacks the AARs' classes, then mvn with these arguments.
 set -e
 mvn -q dependency:copy-dependencies -DincludeTypes=aar
 cd target && mkdir -p r

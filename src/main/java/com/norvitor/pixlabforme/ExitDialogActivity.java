@@ -77,10 +77,7 @@ public class ExitDialogActivity extends Dialog{
         btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The cast requires the dialog to have been built with an Activity context; any
-                // other Context throws ClassCastException here.
                 dismiss();
-                ((Activity) mContext).finish();
                 setupInterstialAdForSave();
             }
         });
@@ -108,6 +105,14 @@ public class ExitDialogActivity extends Dialog{
             @Override
             public void onAdLoaded() {
                 showInterstitial();
+                // The cast requires the dialog to have been built with an Activity context; any
+                // other Context throws ClassCastException here.
+                ((Activity) mContext).finish();
+            }
+
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                ((Activity) mContext).finish();
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.norvitor.pixlabforme;
 
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

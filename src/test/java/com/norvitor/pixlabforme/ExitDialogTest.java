@@ -19,7 +19,6 @@ public class ExitDialogTest {
     ExitDialogActivity dialog;
     Activity activity;
 
-    /** Launches the app as Android does and presses back. */
     static ExitDialogActivity launchAndPressBack() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Application app = RuntimeEnvironment.getApplication();
@@ -70,12 +69,13 @@ public class ExitDialogTest {
     }
 
     @Test
-    public void yesFinishesThenShowsTheLoadedAd() {
+    public void yesShowsTheLoadedAdThenFinishes() {
         dialog.btnYes.performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(activity.isFinishing());
+        assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

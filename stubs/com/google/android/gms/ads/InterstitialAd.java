@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads, an ad service: a load ends, with no network, on the main looper.
+// Stand-in for Google Mobile Ads, an ad service: a load ends on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -47,11 +47,11 @@ public class ExitDialogActivity extends Dialog{
         // the list as a message.
         checkConnection = PreferenceManager.getDefaultSharedPreferences(mContext).getString("Connection", "");
 
-        btnYes = (AppCompatButton) findViewById(R.id.btnYes);
-        btnNo = (AppCompatButton) findViewById(R.id.btnNo);
+        btnYes = findViewById(R.id.btnYes);
+        btnNo = findViewById(R.id.btnNo);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        txtConnection = (TextView) findViewById(R.id.txtConnection);
+        recyclerView = findViewById(R.id.recyclerView);
+        txtConnection = findViewById(R.id.txtConnection);
 
         // Positions index EditImageActivity.arrayList, the same list the adapter binds, so a
         // tapped row opens its own app link.

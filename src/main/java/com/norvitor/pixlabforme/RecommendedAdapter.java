@@ -62,8 +62,8 @@ public class RecommendedAdapter extends RecyclerView.Adapter<RecommendedAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            txtAppName = (TextView) view.findViewById(R.id.txtAppName);
-            appIcon = (ImageView) view.findViewById(R.id.appIcon);
+            txtAppName = view.findViewById(R.id.txtAppName);
+            appIcon = view.findViewById(R.id.appIcon);
         }
     }
 }

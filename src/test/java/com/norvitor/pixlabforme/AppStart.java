@@ -15,7 +15,7 @@ public class AppStart {
         Services.APP_URL = System.getProperty("app.url", Services.APP_URL);
         ExitDialogActivity dialog = ExitDialogTest.launchAndPressBack();
         System.out.println(dialog.txtConnection.getText());
-        ViewGroup list = (ViewGroup) dialog.findViewById(R.id.recyclerView);
+        ViewGroup list = dialog.findViewById(R.id.recyclerView);
         for (int i = 0; i < list.getChildCount(); i++) {
             System.out.println(((TextView) list.getChildAt(i).findViewById(R.id.txtAppName)).getText());
         }

@@ -40,7 +40,7 @@ public class ExitDialogTest {
     @Test
     public void backListsTheLoadedAppsOnce() {
         dialog = launchAndPressBack();
-        ViewGroup list = (ViewGroup) dialog.findViewById(R.id.recyclerView);
+        ViewGroup list = dialog.findViewById(R.id.recyclerView);
         assertEquals(3, list.getChildCount());
         for (int i = 0; i < 3; i++) {
             View row = list.getChildAt(i);
@@ -59,7 +59,7 @@ public class ExitDialogTest {
 
     @Test
     public void tappingARowOpensItsLink() {
-        ViewGroup list = (ViewGroup) dialog.findViewById(R.id.recyclerView);
+        ViewGroup list = dialog.findViewById(R.id.recyclerView);
         float y = list.getChildAt(1).getTop() + 1;
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, y, 0));

@@ -63,11 +63,11 @@ public class ExitDialogActivity extends Dialog{
         }));
 
         if (checkConnection.equals("")) {
-            RecommendedAdapter nFragment = new RecommendedAdapter(mContext, EditImageActivity.arrayList);
+            RecommendedAdapter adapter = new RecommendedAdapter(mContext, EditImageActivity.arrayList);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext);
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.setAdapter(nFragment);
+            recyclerView.setAdapter(adapter);
             txtConnection.setVisibility(View.GONE);
         } else {
             txtConnection.setText(checkConnection);

@@ -78,7 +78,7 @@ public class ExitDialogActivity extends Dialog{
             @Override
             public void onClick(View v) {
                 dismiss();
-                setupInterstialAdForSave();
+                setupInterstitialAdForExit();
             }
         });
 
@@ -95,7 +95,7 @@ public class ExitDialogActivity extends Dialog{
      * A new interstitial is created on each call. loadAd returns before loading ends, so showing
      * waits for onAdLoaded.
      */
-    private void setupInterstialAdForSave() {
+    private void setupInterstitialAdForExit() {
         mInterstitialAd = new InterstitialAd(mContext);
         mInterstitialAd.setAdUnitId(mContext.getString(R.string.interstitial_ad));
         AdRequest adFullscreenRequest = new AdRequest.Builder().build();
